@@ -1,0 +1,6 @@
+package app.accessibility;
+
+/**
+ * Abstract and empty, so it cannot be instantiated and serves only as a type.
+ */
+public abstract class InMarker {}

@@ -1,0 +1,12 @@
+package app.inject;
+
+import result.ResultData;
+import app.transport.TransportContext;
+import transport.TransportRequest;
+
+public interface ResultListener {
+    /**
+     * Called with a request, its transport context and the result data.
+     */
+    void dispatch(TransportContext tc, TransportRequest request, ResultData result);
+}

@@ -1,0 +1,66 @@
+package app.internal.services;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+
+import api.Api;
+
+/**
+ * Caches resolved results keyed by a client's minimum version; -1 means not yet cached.
+ */
+public final class VersionCache {
+    private final SparseIntArray cache = new SparseIntArray();
+    private com.google.android.gms.common.try__2 availability;
+
+    public VersionCache(com.google.android.gms.common.try__2 availability) {
+        Preconditions.checkNotNull(availability);
+        this.availability = availability;
+    }
+
+    public final int getCachedVersion(Context context, int i) {
+        // The context argument is unused here; the lookup is only by key i.
+        return this.cache.get(i, -1);
+    }
+
+    public final int resolveVersion(Context context, Api.Client client) {
+        int i = 0;
+        int i2;
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
+        // Clients that don't require Play services resolve to 0 without touching the cache.
+        if (!client.requiresPlayServices()) {
+            return 0;
+        }
+        int minVersion = client.getMinVersion();
+        int cachedVersion = getCachedVersion(context, minVersion);
+        if (cachedVersion == -1) {
+            // A higher minimum version already resolved to 0 also satisfies this one.
+            int i4 = 0;
+            while (true) {
+                if (i4 >= this.cache.size()) {
+                    i = -1;
+                    break;
+                } else if (this.cache.keyAt(i4) > minVersion && this.cache.get(this.cache.keyAt(i4)) == 0) {
+                    break;
+                } else {
+                    i4++;
+                }
+            }
+            if (i == -1) {
+                // Only when no higher cached key holds 0 is availability asked.
+                i2 = this.availability.keyof(context, minVersion);
+            } else {
+                i2 = i;
+            }
+            // The result is cached even when nonzero and stays until clearCache is called. For
+            // example, a cache of {200: 0} and min 100 stores {100: 0} and returns 0.
+            this.cache.put(minVersion, i2);
+            return i2;
+        }
+        return cachedVersion;
+    }
+
+    public final void clearCache() {
+        this.cache.clear();
+    }
+}

@@ -1,0 +1,22 @@
+package app.location.aidl;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import binder.BinderStub;
+
+public abstract class DeviceOrientationListenerStub extends BinderStub implements DeviceOrientationListener {
+
+    /**
+     * Returns the local object when the binder belongs to this process and otherwise wraps it in a
+     * proxy; a null binder throws NullPointerException.
+     */
+    public static DeviceOrientationListener asInterface(IBinder binder) {
+        IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.location.IDeviceOrientationListener");
+        if (iInterface instanceof DeviceOrientationListener) {
+            return (DeviceOrientationListener) iInterface;
+        } else {
+            return new DeviceOrientationListenerProxy(binder);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.location.aidl;
+
+import android.os.IBinder;
+
+import binder.BinderProxy;
+
+public final class LocationCallbackProxy extends BinderProxy implements LocationCallback {
+
+    LocationCallbackProxy(IBinder iBinder) {
+        // Must match the descriptor LocationCallbackStub looks up.
+        super(iBinder, "com.google.android.gms.location.ILocationCallback");
+    }
+}

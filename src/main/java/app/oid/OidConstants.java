@@ -1,0 +1,11 @@
+package app.oid;
+
+import asn1.ObjectId;
+
+public interface OidConstants {
+
+    /**
+     * Interface fields are implicitly public static final, so this one instance is shared.
+     */
+    ObjectId OID = new ObjectId("1.2.250.1.223.101.256.1");
+}

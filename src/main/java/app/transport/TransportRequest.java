@@ -1,0 +1,46 @@
+package app.transport;
+
+import api.PayloadEncoding;
+import api.PayloadTransformer;
+import api.TransportEvent;
+
+/**
+ * Request handed to {@link RequestScheduler}, holding everything needed to send one event.
+ */
+abstract class TransportRequest {
+
+  public static Builder builder() {
+    // This always returns a TransportRequestImpl.Builder.
+    return new TransportRequestImpl.Builder();
+  }
+
+  public abstract String getTransportName();
+
+  abstract TransportEvent getPayload();
+
+  public abstract PayloadEncoding getEvent();
+
+  abstract PayloadTransformer getEncoding();
+
+  public abstract TransportContext getTransportContext();
+
+  public abstract static class Builder {
+    public abstract Builder setTransportName(String transportClass);
+
+    abstract Builder setPayload(TransportEvent payload);
+
+    abstract Builder setEvent(PayloadEncoding code);
+
+    abstract Builder setEncoding(PayloadTransformer encoding);
+
+    public abstract Builder setTransportContext(TransportContext transportContext);
+
+    public abstract TransportRequest build();
+  }
+
+  public byte[] getEncodedPayload() {
+    // Each call runs the stored transformer over the event's payload again. A result that is not a
+    // byte[] throws ClassCastException.
+    return (byte[]) getEncoding().transform(getPayload().getPayload());
+  }
+}

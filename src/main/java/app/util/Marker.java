@@ -1,0 +1,6 @@
+package app.util;
+
+/**
+ * Marker interface implemented by {@link SharedInstance}.
+ */
+public interface Marker {}

@@ -1,0 +1,9 @@
+package io.files;
+
+/**
+ * Package-private, with only an empty constructor and no state.
+ */
+class FileHelper {
+    public FileHelper() {
+    }
+}

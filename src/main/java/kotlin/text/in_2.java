@@ -1,0 +1,28 @@
+package kotlin.text;
+
+import java.util.regex.Matcher;
+
+import kotlin.ranges.IntRange;
+
+import ranges.Ranges;
+
+public abstract class in_2 {
+   public static final MatchResult do__5(Matcher matcher, CharSequence input) {
+      return type(matcher, input);
+   }
+
+   public static final IntRange if__4(java.util.regex.MatchResult result, int group) {
+      return typeof(result, group);
+   }
+
+   // Null when the whole input does not match.
+   private static final MatchResult type(Matcher matcher, CharSequence input) {
+      return !matcher.matches() ? null : new typeof_2(matcher, input);
+   }
+
+   private static final IntRange typeof(java.util.regex.MatchResult result, int group) {
+      // end(group) is one past the group's last char, so chars 2 to 4 give 2 and 5. A group that
+      // did not take part gives -1 for both.
+      return Ranges.until(result.start(group), result.end(group));
+   }
+}

@@ -1,0 +1,9 @@
+package n;
+
+import util.supplier.ValueSupplier;
+
+/**
+ * Wrapper around a value.
+ */
+public interface ValueWrapper extends ValueSupplier {
+}

@@ -1,0 +1,9 @@
+package tasks.impl;
+
+public interface SuccessCallback
+{
+    /**
+     * Receives the successful task's result, which may be null.
+     */
+    public void onSuccess(Object result);
+}

@@ -1,0 +1,30 @@
+package typeof;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.g_2;
+
+import java.util.WeakHashMap;
+
+public abstract class ResourceCompat
+{
+    private static final ThreadLocal cacheLock = new ThreadLocal();
+    private static final WeakHashMap drawableCache = new WeakHashMap(0);
+    private static final Object tintLock = new Object();
+
+    /**
+     * Resolves through the context's theme; Context.getColorStateList requires API level 23 or
+     * later.
+     */
+    public static ColorStateList getColorStateList(Context context, int i)
+    {
+        return context.getColorStateList(i);
+    }
+
+    public static Drawable getDrawable(Context context, int i)
+    {
+        return g_2.for__3().try__4(context, i);
+    }
+}
