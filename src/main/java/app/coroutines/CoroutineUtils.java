@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import intrinsics.CoroutineIntrinsics;
-import results.Failures;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import results.Outcome;
 
 public abstract class CoroutineUtils {
@@ -20,14 +20,14 @@ public abstract class CoroutineUtils {
       // Any Throwable, whether from interception or from resuming, goes to completion instead of
       // propagating to the caller.
       try {
-         Continuation coroutine = CoroutineIntrinsics.intercept(continuation);
+         Continuation coroutine = IntrinsicsKt.intercepted(continuation);
          Outcome.Companion companion = Outcome.COMPANION;
-         // Mask 2 tells the $default bridge that the cancellation-callback argument was left out,
-         // so the null passed here is replaced by its default.
-         DispatchedContinuationKt.resumeCancellableWith$default(coroutine, Outcome.wrap(Unit.INSTANCE), (Function1)null, 2, (Object)null);
+         // No cancellation callback: null is that argument's default (the $default bridge is
+         // synthetic, so javac cannot call it).
+         DispatchedContinuationKt.resumeCancellableWith(coroutine, Outcome.wrap(Unit.INSTANCE), (Function1)null);
       } catch (Throwable error) {
          Outcome.Companion companion = Outcome.COMPANION;
-         completion.resumeWith(Outcome.wrap(Failures.create(error)));
+         completion.resumeWith(Outcome.wrap(ResultKt.createFailure(error)));
       }
 
    }
@@ -40,12 +40,12 @@ public abstract class CoroutineUtils {
       // Any Throwable from creating, intercepting or resuming the coroutine goes to completion
       // instead of propagating to the caller.
       try {
-         Continuation coroutine = CoroutineIntrinsics.intercept(CoroutineIntrinsics.createCoroutine(block, receiver, completion));
+         Continuation coroutine = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
          Outcome.Companion companion = Outcome.COMPANION;
          DispatchedContinuationKt.resumeCancellableWith(coroutine, Outcome.wrap(Unit.INSTANCE), onCancellation);
       } catch (Throwable error) {
          Outcome.Companion companion = Outcome.COMPANION;
-         completion.resumeWith(Outcome.wrap(Failures.create(error)));
+         completion.resumeWith(Outcome.wrap(ResultKt.createFailure(error)));
       }
    }
 

@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 
 import kotlin.ranges.IntRange;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 public abstract class in_2 {
    public static final MatchResult do__5(Matcher matcher, CharSequence input) {
@@ -17,12 +17,12 @@ public abstract class in_2 {
 
    // Null when the whole input does not match.
    private static final MatchResult type(Matcher matcher, CharSequence input) {
-      return !matcher.matches() ? null : new typeof_2(matcher, input);
+      return !matcher.matches() ? null : new MatcherMatchResult(matcher, input);
    }
 
    private static final IntRange typeof(java.util.regex.MatchResult result, int group) {
       // end(group) is one past the group's last char, so chars 2 to 4 give 2 and 5. A group that
       // did not take part gives -1 for both.
-      return Ranges.until(result.start(group), result.end(group));
+      return RangesKt.until(result.start(group), result.end(group));
    }
 }

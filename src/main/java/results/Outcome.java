@@ -1,0 +1,30 @@
+package results;
+
+/**
+ * Java's view of a kotlin.Result: an inline class, so a successful result is the value itself and a
+ * failure is the object made by kotlin.ResultKt.createFailure.
+ */
+public final class Outcome {
+
+    public static final Companion COMPANION = new Companion();
+
+    private Outcome() {
+    }
+
+    /**
+     * Boxes a value as the Object that Continuation.resumeWith takes. Because kotlin.Result is
+     * inline, boxing changes nothing: a failure object stays a failure, anything else is a success.
+     */
+    public static Object wrap(Object value) {
+        return value;
+    }
+
+    /**
+     * Companion of Outcome; it holds no state and callers only fetch it.
+     */
+    public static final class Companion {
+
+        private Companion() {
+        }
+    }
+}
