@@ -7,7 +7,7 @@ import client.Key;
 import params.ClientParams;
 import app.time.TimeSource;
 
-import di.Preconditions;
+import n.Preconditions;
 import n.ValueWrapper;
 
 import util.supplier.ValueSupplier;
@@ -54,7 +54,7 @@ public final class ClientProvider implements ValueWrapper {
             Key key,
             TimeSource timeSource) {
 
-        return (Client) Preconditions.requireProvided(
+        return (Client) Preconditions.requireNonNull(
                 ClientModule.provideClient(context, clientParams, key, timeSource),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

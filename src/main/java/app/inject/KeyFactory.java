@@ -3,7 +3,7 @@ package app.inject;
 import client.Key;
 import app.time.TimeSource;
 
-import di.Preconditions;
+import n.Preconditions;
 import n.ValueWrapper;
 
 import util.supplier.ValueSupplier;
@@ -21,7 +21,7 @@ public final class KeyFactory implements ValueWrapper {
     }
 
     public static Key provideKey(TimeSource timeSource) {
-        return (Key) Preconditions.requireProvided(
+        return (Key) Preconditions.requireNonNull(
                 KeyProviders.keyFrom(timeSource),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,7 +2,7 @@ package app.inject;
 
 import result.ResultData;
 import app.transport.TransportContext;
-import transport.TransportRequest;
+import app.transport.TransportRequest;
 
 public interface ResultListener {
     /**

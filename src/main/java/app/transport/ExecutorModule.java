@@ -2,10 +2,10 @@ package app.transport;
 
 import java.util.concurrent.Executor;
 
-import inject.Checks;
-import inject.ValueProvider;
+import n.Preconditions;
+import n.ValueWrapper;
 
-public final class ExecutorModule implements ValueProvider {
+public final class ExecutorModule implements ValueWrapper {
 
     public static ExecutorModule create() {
         // The holder is initialized on first use, and class initialization runs once, so every
@@ -15,7 +15,7 @@ public final class ExecutorModule implements ValueProvider {
 
     public static Executor provideExecutor() {
         // Each call builds a new executor, so instances returned by get() are never shared.
-        return (Executor) Checks.checkNotNull(ExecutorFactory.newSingleThreadExecutor(),
+        return (Executor) Preconditions.requireNonNull(ExecutorFactory.newSingleThreadExecutor(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

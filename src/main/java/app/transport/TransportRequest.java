@@ -7,7 +7,7 @@ import api.TransportEvent;
 /**
  * Request handed to {@link RequestScheduler}, holding everything needed to send one event.
  */
-abstract class TransportRequest {
+public abstract class TransportRequest {
 
   public static Builder builder() {
     // This always returns a TransportRequestImpl.Builder.

@@ -1,0 +1,7 @@
+package app.transport;
+
+/**
+ * A destination that transports send events to.
+ */
+public interface TransportTarget {
+}

@@ -1,0 +1,7 @@
+package input;
+
+/**
+ * Input a dispatcher reads from.
+ */
+public interface ClientInput {
+}
