@@ -67,6 +67,32 @@ public abstract class BinderProxy implements IInterface {
     }
 
     /**
+     * Sends data to the binder and returns the synchronous reply, after reading a possible
+     * exception from it.
+     * 
+     * Recycles the data parcel; the caller reads and recycles the reply.
+     * 
+     * @param code of the binder method
+     * @param data of the request
+     * @return the reply, positioned after the exception header
+     * @throws RemoteException if writing data or reading the reply fails
+     */
+    protected final Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0 /*flags*/);
+            reply.readException();
+            return reply;
+        } catch(Throwable error) {
+            // The caller never sees the reply when the call fails, so it is recycled here.
+            reply.recycle();
+            throw error;
+        } finally {
+            data.recycle();
+        }
+    }
+
+    /**
      * Sends data to the binder with transaction code 1 but does not expect a reply.
      * 
      * Recycles data parcel.

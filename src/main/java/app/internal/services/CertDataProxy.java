@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import dynamic.RemoteObject;
-import ipc.BaseProxy;
+import app.ipc.BinderProxy;
 
-public final class CertDataProxy extends BaseProxy implements CertData {
+public final class CertDataProxy extends BinderProxy implements CertData {
     CertDataProxy(IBinder binder) {
         super(binder, "com.google.android.gms.common.internal.ICertData");
     }
@@ -15,7 +15,7 @@ public final class CertDataProxy extends BaseProxy implements CertData {
     @Override
     public final int getType() throws RemoteException {
         // Transaction 2 takes no arguments, and its reply holds a single int.
-        Parcel reply = this.transactAndReadException(2, this.obtainData());
+        Parcel reply = this.transactAndReadException(2, this.obtainRequestParcel());
         int type = reply.readInt();
         reply.recycle();
         return type;
@@ -23,7 +23,7 @@ public final class CertDataProxy extends BaseProxy implements CertData {
 
     @Override
     public final RemoteObject getCertificate() throws RemoteException {
-        Parcel data = this.obtainData();
+        Parcel data = this.obtainRequestParcel();
         // Transaction 1; the reply holds a strong binder, which is wrapped as a RemoteObject.
         Parcel reply = this.transactAndReadException(1, data);
         RemoteObject certificate = RemoteObject.Stub.asInterface(reply.readStrongBinder());

@@ -6,16 +6,16 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.internal.zzk;
 
-import ipc.BaseStub;
+import app.ipc.BinderStub;
 import ipc.ParcelHelper;
 
-public abstract class ServiceCallbacksStub extends BaseStub implements GmsCallbacks {
+public abstract class ServiceCallbacksStub extends BinderStub implements GmsCallbacks {
     public ServiceCallbacksStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean dispatchTransact(int i, Parcel parcel, Parcel parcel2, int i2) {
         // Code 1 carries status, binder and bundle; code 2 carries status and bundle; code 3
         // carries result, binder and zzk data. Fields must be read in the order the sender wrote
         // them.

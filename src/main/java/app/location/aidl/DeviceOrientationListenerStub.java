@@ -3,9 +3,13 @@ package app.location.aidl;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import binder.BinderStub;
+import app.ipc.BinderStub;
 
 public abstract class DeviceOrientationListenerStub extends BinderStub implements DeviceOrientationListener {
+
+    public DeviceOrientationListenerStub() {
+        super("com.google.android.gms.location.IDeviceOrientationListener");
+    }
 
     /**
      * Returns the local object when the binder belongs to this process and otherwise wraps it in a

@@ -3,9 +3,13 @@ package app.location.aidl;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import binder.BinderStub;
+import app.ipc.BinderStub;
 
 public abstract class LocationCallbackStub extends BinderStub implements LocationCallback {
+
+    public LocationCallbackStub() {
+        super("com.google.android.gms.location.ILocationCallback");
+    }
 
     /**
      * Uses the local LocationCallback if the binder provides one, else a LocationCallbackProxy

@@ -2,7 +2,7 @@ package app.location.aidl;
 
 import android.os.IBinder;
 
-import binder.BinderProxy;
+import app.ipc.BinderProxy;
 
 public final class LocationListenerProxy extends BinderProxy implements LocationListener {
     LocationListenerProxy(IBinder iBinder)  {

@@ -3,9 +3,13 @@ package app.location.aidl;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import binder.BinderStub;
+import app.ipc.BinderStub;
 
 public abstract class LocationListenerStub extends BinderStub implements LocationListener {
+
+    public LocationListenerStub() {
+        super("com.google.android.gms.location.ILocationListener");
+    }
 
     /**
      * Binders in the same process return their LocationListener directly; remote ones get a

@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * Base of the broadcast receiver helpers.
+ */
+public abstract class ReceiverBase {
+}
