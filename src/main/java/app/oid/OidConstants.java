@@ -1,6 +1,6 @@
 package app.oid;
 
-import asn1.ObjectId;
+import oid.ObjectId;
 
 public interface OidConstants {
 

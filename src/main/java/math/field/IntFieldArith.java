@@ -14,9 +14,9 @@ public abstract class IntFieldArith {
 
         int[] u = IntArrayOps.newArray();
         int[] v = IntArrayOps.newArray();
-        // If the borrows of the two half differences differ, uv is subtracted from r[8..23]; if
-        // they match, it is added.
-        int brInt = IntArrayOps.subtractAt(p, 8, p, 0, u, 0) != IntArrayOps.subtractAt(q, 8, q, 0, v, 0) ? 1 : 0;
+        // If the borrows of the two half differences match, uv is subtracted from r[8..23]; if
+        // they differ, the product is negative and it is added.
+        int brInt = IntArrayOps.subtractAt(p, 8, p, 0, u, 0) == IntArrayOps.subtractAt(q, 8, q, 0, v, 0) ? 1 : 0;
 
         int[] uv = IntArrayOps.newWideArray();
         IntArrayOps.multiplyBase(u, v, uv);
@@ -32,11 +32,11 @@ public abstract class IntFieldArith {
         int c24 = IntArrayOps.addInPlace(r, 8, r, 16);
         int addFlag = c24 + IntArrayOps.addWithCarry(r, 24, r, 16, IntArrayOps.addWithCarry(r, 0, r, 8, 0) + c24);
 
-        // A square is never negative, so there is no borrow test and the result is always added.
+        // A square is never negative, so there is no borrow test and it is always subtracted.
         int[] z = IntArrayOps.newArray();
         IntArrayOps.subtractAt(p, 8, p, 0, z, 0);
         int[] zz = IntArrayOps.newWideArray();
         IntArrayOps.squareBase(z, zz);
-        FieldArithmetic.reduce(32, FieldArithmetic.addMod(16, zz, 0, r, 8) + addFlag, r, 24);
+        FieldArithmetic.reduce(32, FieldArithmetic.subtractMod(16, zz, 0, r, 8) + addFlag, r, 24);
     }
 }

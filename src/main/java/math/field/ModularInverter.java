@@ -15,12 +15,12 @@ public abstract class ModularInverter {
     }
     
     /**
-     * A nonnegative delta copies source unchanged. A negative delta sends it through
-     * FieldArithmetic.multiply with the modulus.
+     * A nonnegative delta copies source unchanged. A negative delta means source lies one
+     * modulus below zero, so the modulus is added.
      */
     private static void copyOrMultiply(int[] modulus, int delta, int[] source, int[] target) {
         if (delta < 0) {
-            FieldArithmetic.multiply(modulus.length, source, modulus, target);
+            FieldArithmetic.add(modulus.length, source, modulus, target);
         } else {
             System.arraycopy(source, 0, target, 0, modulus.length);
         }
