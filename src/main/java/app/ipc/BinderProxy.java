@@ -93,16 +93,16 @@ public abstract class BinderProxy implements IInterface {
     }
 
     /**
-     * Sends data to the binder with transaction code 1 but does not expect a reply.
+     * Sends data to the binder with the method's transaction code but does not expect a reply.
      * 
      * Recycles data parcel.
      * 
-     * @param method not used; the transaction code is always 1
+     * @param method transaction code
      * @param data of the request
      */
     protected final void transactOneWay(int method, Parcel data){
         try {
-            remote.transact(1, data, null /*reply*/, IBinder.FLAG_ONEWAY);
+            remote.transact(method, data, null /*reply*/, IBinder.FLAG_ONEWAY);
         } catch(Throwable error) {
             // Passes a checked RemoteException through without declaring it.
             rethrowUnchecked(error);

@@ -53,7 +53,7 @@ public class BinderProxyTest {
 
     @Test
     public void transactOneWaySendsWithoutReply() {
-        proxy.transactOneWay(1, request(13));
-        assertEquals(Arrays.asList(1, 13, null, IBinder.FLAG_ONEWAY), calls);
+        proxy.transactOneWay(9, request(13));
+        assertEquals(Arrays.asList(9, 13, null, IBinder.FLAG_ONEWAY), calls);
     }
 }
