@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.nio.charset.StandardCharsets;
 import java.util.*;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -19,49 +20,57 @@ public class TransportTest {
 
     private static final PayloadEncoding PROTO = PayloadEncoding.of("proto");
 
-    private final List<TransportRequest> requests = new ArrayList<>();
-    private final List<ScheduleCallback> callbacks = new ArrayList<>();
+    /** A caller's target: records what it takes and counts it down. */
+    private static final class RecordingTarget implements EncodedTarget {
+        final List<String> taken = Collections.synchronizedList(new ArrayList<>());
+        final CountDownLatch received = new CountDownLatch(2);
 
-    private EventTransportFactoryImpl factory(TransportContext context) {
-        RequestScheduler scheduler = (request, callback) -> {
-            requests.add(request);
-            callbacks.add(callback);
-        };
-        Set<PayloadEncoding> supported = new LinkedHashSet<>(List.of(PROTO, PayloadEncoding.of("json")));
-        return new EventTransportFactoryImpl(supported, context, scheduler);
+        @Override
+        public String getName() {
+            return "b";
+        }
+
+        @Override
+        public Set getSupportedEncodings() {
+            return new LinkedHashSet<>(List.of(PROTO, PayloadEncoding.of("json")));
+        }
+
+        @Override
+        public void send(String transportName, byte[] encodedEvent) {
+            taken.add(transportName + ":" + new String(encodedEvent, StandardCharsets.UTF_8));
+            received.countDown();
+        }
     }
 
     @Test
-    public void transportHandsEachEventToSchedulerAsRequest() {
-        TransportContext context = TransportContext.builder().setBackendName("b").build();
+    public void runtimeSendsEncodedEventsToTargetInOrderAndReportsFailures() throws Exception {
+        RecordingTarget target = new RecordingTarget();
+        EventTransportFactory factory = TransportRuntime.newFactory(target);
         PayloadTransformer transformer = p -> ((String) p).getBytes(StandardCharsets.UTF_8);
-        EventTransport transport = factory(context).create("t", String.class, PayloadEncoding.of("proto"), transformer);
-        TransportEvent event = () -> "hi";
-        transport.send(event);
+        EventTransport transport = factory.create("t", String.class, PROTO, transformer);
+        transport.send(() -> "one");
+        transport.send(() -> "two");
+        assertTrue(target.received.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of("t:one", "t:two"), target.taken);
 
-        assertEquals(1, requests.size());
-        TransportRequest request = requests.get(0);
-        assertSame(context, request.getTransportContext());
-        assertEquals("t", request.getTransportName());
-        assertEquals(PROTO, request.getEvent());
-        assertSame(event, request.getPayload());
-        assertArrayEquals("hi".getBytes(StandardCharsets.UTF_8), request.getEncodedPayload());
-
-        ScheduleCallback callback = e -> { };
-        ((SendTask) transport).deliver(event, callback);
-        assertSame(callback, callbacks.get(1));
+        IllegalStateException boom = new IllegalStateException("boom");
+        EventTransport failing = factory.create("f", String.class, PROTO, p -> { throw boom; });
+        CompletableFuture<Exception> told = new CompletableFuture<>();
+        ((SendTask) failing).deliver(() -> "x", told::complete);
+        assertSame(boom, told.get(5, TimeUnit.SECONDS));
+        assertEquals(2, target.taken.size());
     }
 
     @Test
     public void unsupportedEncodingIsRefusedNamingIt() {
         try {
-            factory(null).create("t", String.class, PayloadEncoding.of("xml"), p -> p);
+            TransportRuntime.newFactory(new RecordingTarget())
+                    .create("t", String.class, PayloadEncoding.of("xml"), p -> p);
             fail();
         } catch (IllegalArgumentException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("xml is not supported"));
             assertTrue(e.getMessage(), e.getMessage().contains("[proto, json]"));
         }
-        assertTrue(requests.isEmpty());
     }
 
     @Test
