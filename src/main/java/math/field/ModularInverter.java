@@ -1,6 +1,6 @@
 package math.field;
 
-import java.util.Random;
+import java.security.SecureRandom;
 
 public abstract class ModularInverter {
     /**
@@ -33,7 +33,7 @@ public abstract class ModularInverter {
      */
     public static int[] randomElement(int[] p) {
         int len = p.length;
-        Random r = new Random();
+        SecureRandom r = new SecureRandom();
         int[] x = FieldArithmetic.newArray(len);
         int lenM = len - 1;
         int xMask = p[lenM];
