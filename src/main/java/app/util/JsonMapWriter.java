@@ -5,7 +5,8 @@ import java.util.Set;
 
 public abstract class JsonMapWriter {
     /**
-     * Writes the map as a JSON object whose values are strings or null.
+     * Writes the map as a JSON object whose values are strings or null; keys and values are escaped
+     * with JsonEscaper.
      * @param builder Json string builder
      * @param map Containing attributes' key/value
      */
@@ -20,11 +21,11 @@ public abstract class JsonMapWriter {
                 builder.append(",");
             }
             String value = (String) map.get(key);
-            builder.append("\"").append(key).append("\":");
+            builder.append("\"").append(JsonEscaper.escape(key)).append("\":");
             if (value == null) {
                 builder.append("null");
             } else {
-                builder.append("\"").append(value).append("\"");
+                builder.append("\"").append(JsonEscaper.escape(value)).append("\"");
             }
             first = false;
         }

@@ -23,7 +23,7 @@ public class UtilTest {
     }
 
     @Test
-    public void jsonMapWriterWritesEmptyAndNullValues() {
+    public void jsonMapWriterWritesEmptyNullAndEscapedValues() {
         StringBuilder builder = new StringBuilder();
         JsonMapWriter.writeMap(builder, new HashMap());
         assertEquals("{}", builder.toString());
@@ -33,6 +33,12 @@ public class UtilTest {
         builder.setLength(0);
         JsonMapWriter.writeMap(builder, map);
         assertEquals("{\"k\":null}", builder.toString());
+
+        map.clear();
+        map.put("say \"hi\"", "a\\b\nc");
+        builder.setLength(0);
+        JsonMapWriter.writeMap(builder, map);
+        assertEquals("{\"say \\\"hi\\\"\":\"a\\\\b\\nc\"}", builder.toString());
     }
 
     @Test
