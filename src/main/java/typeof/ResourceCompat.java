@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 import java.util.WeakHashMap;
 
@@ -25,6 +25,6 @@ public abstract class ResourceCompat
 
     public static Drawable getDrawable(Context context, int i)
     {
-        return g_2.for__3().try__4(context, i);
+        return ResourceManagerInternal.get().getDrawable(context, i);
     }
 }

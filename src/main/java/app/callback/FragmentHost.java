@@ -22,8 +22,8 @@ public class FragmentHost {
     /**
      * The cast is unchecked, so call isFragment first or a ClassCastException follows.
      */
-    public final androidx.fragment.app.type_2 getFragment() {
-        return (androidx.fragment.app.type_2) this.host;
+    public final androidx.fragment.app.Fragment getFragment() {
+        return (androidx.fragment.app.Fragment) this.host;
     }
 
     public final boolean isActivity() {
@@ -31,6 +31,6 @@ public class FragmentHost {
     }
 
     public final boolean isFragment() {
-        return this.host instanceof androidx.fragment.app.type_2;
+        return this.host instanceof androidx.fragment.app.Fragment;
     }
 }

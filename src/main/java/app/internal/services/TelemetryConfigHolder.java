@@ -33,19 +33,19 @@ public final class TelemetryConfigHolder {
         return config;
     }
 
-    public final synchronized void setConfig(RootTelemetryConfiguration rootTelemetryConfiguration) {
+    public final synchronized void setConfig(RootTelemetryConfiguration newConfig) {
         // A null argument resets to the all-default config, replacing whatever was stored.
-        if (rootTelemetryConfiguration == null) {
+        if (newConfig == null) {
             config = DEFAULT_CONFIG;
             return;
         }
-        RootTelemetryConfiguration rootTelemetryConfiguration2 = this.config;
-        // Keeps the stored config unless the new try__4() value is strictly greater; for example,
-        // stored 3 and new 3 keeps the old one.
-        if (rootTelemetryConfiguration2 != null
-                && rootTelemetryConfiguration2.try__4() >= rootTelemetryConfiguration.try__4()) {
+        RootTelemetryConfiguration current = this.config;
+        // Keeps the stored config unless the new version is strictly greater; for example, stored
+        // 3 and new 3 keeps the old one.
+        if (current != null
+                && current.getVersion() >= newConfig.getVersion()) {
             return;
         }
-        this.config = rootTelemetryConfiguration;
+        this.config = newConfig;
     }
 }

@@ -10,9 +10,9 @@ import api.Api;
  */
 public final class VersionCache {
     private final SparseIntArray cache = new SparseIntArray();
-    private com.google.android.gms.common.try__2 availability;
+    private com.google.android.gms.common.GoogleApiAvailabilityLight availability;
 
-    public VersionCache(com.google.android.gms.common.try__2 availability) {
+    public VersionCache(com.google.android.gms.common.GoogleApiAvailabilityLight availability) {
         Preconditions.checkNotNull(availability);
         this.availability = availability;
     }
@@ -48,7 +48,7 @@ public final class VersionCache {
             }
             if (i == -1) {
                 // Only when no higher cached key holds 0 is availability asked.
-                i2 = this.availability.keyof(context, minVersion);
+                i2 = this.availability.isGooglePlayServicesAvailable(context, minVersion);
             } else {
                 i2 = i;
             }

@@ -29,7 +29,7 @@ public class TelemetryConfigHolderTest {
         assertSame(v5, holder.getConfig());
 
         holder.setConfig(null);
-        assertEquals(0, holder.getConfig().try__4());
+        assertEquals(0, holder.getConfig().getVersion());
         assertArrayEquals(bytes(new RootTelemetryConfiguration(0, false, false, 0, 0)), bytes(holder.getConfig()));
         holder.setConfig(v3);
         assertSame(v3, holder.getConfig());

@@ -19,7 +19,7 @@ public class VersionCacheTest {
     private static final String GMS = "com.google.android.gms";
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final VersionCache cache = new VersionCache(new com.google.android.gms.common.try__2());
+    private final VersionCache cache = new VersionCache(new com.google.android.gms.common.GoogleApiAvailabilityLight());
 
     private static Api.Client client(final boolean requires, final int minVersion) {
         return new Api.Client() {

@@ -32,7 +32,7 @@ public class RootTelemetryConfiguration implements Parcelable {
     /**
      * The version; TelemetryConfigHolder keeps the config with the highest one.
      */
-    public int try__4() {
+    public int getVersion() {
         return version;
     }
 

@@ -4,24 +4,24 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class g_2 {
+public final class ResourceManagerInternal {
 
-    private static final g_2 INSTANCE = new g_2();
+    private static final ResourceManagerInternal INSTANCE = new ResourceManagerInternal();
 
-    private g_2() {
+    private ResourceManagerInternal() {
     }
 
     /**
      * The one shared loader.
      */
-    public static g_2 for__3() {
+    public static ResourceManagerInternal get() {
         return INSTANCE;
     }
 
     /**
      * The drawable for that id, resolved through the context and its theme.
      */
-    public Drawable try__4(Context context, int id) {
+    public Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
 }

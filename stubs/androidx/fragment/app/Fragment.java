@@ -1,5 +1,5 @@
 /* Stand-in for AndroidX's Fragment: a type only, no member is called. */
 package androidx.fragment.app;
 
-public class type_2 {
+public class Fragment {
 }

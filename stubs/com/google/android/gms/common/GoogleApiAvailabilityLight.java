@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-public class try__2 {
+public class GoogleApiAvailabilityLight {
 
     /** The package whose presence and version are checked. */
     static final String GMS_PACKAGE = "com.google.android.gms";
@@ -20,7 +20,7 @@ public class try__2 {
      * 0 when Play services are installed at a version code of at least minVersion, else
      * SERVICE_MISSING or SERVICE_VERSION_UPDATE_REQUIRED.
      */
-    public int keyof(Context context, int minVersion) {
+    public int isGooglePlayServicesAvailable(Context context, int minVersion) {
         PackageInfo info;
         try {
             info = context.getPackageManager().getPackageInfo(GMS_PACKAGE, 0);
