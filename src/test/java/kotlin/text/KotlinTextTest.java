@@ -18,7 +18,7 @@ public class KotlinTextTest {
 
     @Test
     public void wholeMatchGivesValueAndGroups() {
-        MatchResult result = in_2.do__5(PAIR.matcher("ab-123"), "ab-123");
+        MatchResult result = RegexHelpers.matchEntire(PAIR.matcher("ab-123"), "ab-123");
         assertEquals("ab-123", result.getValue());
         assertEquals(3, result.getGroups().size());
         assertEquals("ab", result.getGroups().get(1).getValue());
@@ -27,26 +27,26 @@ public class KotlinTextTest {
 
     @Test
     public void partialMatchGivesNull() {
-        assertNull(in_2.do__5(PAIR.matcher("ab-123!"), "ab-123!"));
-        assertNull(in_2.do__5(PAIR.matcher("x ab-1"), "x ab-1"));
+        assertNull(RegexHelpers.matchEntire(PAIR.matcher("ab-123!"), "ab-123!"));
+        assertNull(RegexHelpers.matchEntire(PAIR.matcher("x ab-1"), "x ab-1"));
     }
 
     @Test
     public void groupRangeEndsOneBeforeGroupEnd() {
         Matcher matcher = PAIR.matcher("ab-123");
         assertTrue(matcher.matches());
-        IntRange range = in_2.if__4(matcher, 2);
+        IntRange range = RegexHelpers.range(matcher, 2);
         assertEquals(3, range.getFirst());
         assertEquals(5, range.getLast());
     }
 
     @Test
     public void charsMatchIgnoringCaseOnlyWhenAsked() {
-        assertTrue(do__2.type('a', 'A', true));
-        assertFalse(do__2.type('a', 'A', false));
-        assertTrue(do__2.type('x', 'x', false));
-        assertTrue(do__2.type('x', 'x', true));
-        assertFalse(do__2.type('a', 'b', false));
-        assertFalse(do__2.type('a', 'B', true));
+        assertTrue(CharEquality.equals('a', 'A', true));
+        assertFalse(CharEquality.equals('a', 'A', false));
+        assertTrue(CharEquality.equals('x', 'x', false));
+        assertTrue(CharEquality.equals('x', 'x', true));
+        assertFalse(CharEquality.equals('a', 'b', false));
+        assertFalse(CharEquality.equals('a', 'B', true));
     }
 }

@@ -1,13 +1,13 @@
 package kotlin.text;
 
-class do__2 extends CharsKt__CharJVMKt {
-   public do__2() {
+class CharEquality extends CharsKt__CharJVMKt {
+   public CharEquality() {
    }
 
    /**
     * Chars must be equal unless ignoreCase is true; in that case 'a' and 'A' also match.
     */
-   public static final boolean type(char one, char two, boolean ignoreCase) {
+   public static final boolean equals(char one, char two, boolean ignoreCase) {
       if (!ignoreCase) {
          return one == two;
       } else if (one == two) {

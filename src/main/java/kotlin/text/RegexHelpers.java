@@ -6,21 +6,21 @@ import kotlin.ranges.IntRange;
 
 import kotlin.ranges.RangesKt;
 
-public abstract class in_2 {
-   public static final MatchResult do__5(Matcher matcher, CharSequence input) {
-      return type(matcher, input);
+public abstract class RegexHelpers {
+   public static final MatchResult matchEntire(Matcher matcher, CharSequence input) {
+      return findEntireMatch(matcher, input);
    }
 
-   public static final IntRange if__4(java.util.regex.MatchResult result, int group) {
-      return typeof(result, group);
+   public static final IntRange range(java.util.regex.MatchResult result, int group) {
+      return groupRange(result, group);
    }
 
    // Null when the whole input does not match.
-   private static final MatchResult type(Matcher matcher, CharSequence input) {
+   private static final MatchResult findEntireMatch(Matcher matcher, CharSequence input) {
       return !matcher.matches() ? null : new MatcherMatchResult(matcher, input);
    }
 
-   private static final IntRange typeof(java.util.regex.MatchResult result, int group) {
+   private static final IntRange groupRange(java.util.regex.MatchResult result, int group) {
       // end(group) is one past the group's last char, so chars 2 to 4 give 2 and 5. A group that
       // did not take part gives -1 for both.
       return RangesKt.until(result.start(group), result.end(group));
