@@ -8,9 +8,9 @@ import oid.ObjectId;
  */
 public interface OidConstants {
 
-    /** prime192v1, the same curve as secp192r1. */
-    ObjectId privateOid = new ObjectId("1.2.840.10045.3.1.1");
+    /** The same curve as secp192r1. */
+    ObjectId prime192v1 = new ObjectId("1.2.840.10045.3.1.1");
 
-    /** prime256v1, the same curve as secp256r1. */
-    ObjectId abstractOid = new ObjectId("1.2.840.10045.3.1.7");
+    /** The same curve as secp256r1. */
+    ObjectId prime256v1 = new ObjectId("1.2.840.10045.3.1.7");
 }
