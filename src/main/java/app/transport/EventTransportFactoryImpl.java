@@ -47,8 +47,8 @@ final class EventTransportFactoryImpl implements EventTransportFactory {
      *
      * @param transportName name of the transport.
      * @param type type.
-     * @param event payload encoding, which must be supported.
-     * @param encoding payload transformer.
+     * @param encoding payload encoding, which must be supported.
+     * @param transformer payload transformer.
      * @return instantiated {@link EventTransport}.
      * @throws IllegalArgumentException if the encoding is not supported.
      */
@@ -56,16 +56,16 @@ final class EventTransportFactoryImpl implements EventTransportFactory {
     public EventTransport create(
             String transportName,
             Class type,
-            PayloadEncoding event,
-            PayloadTransformer encoding) {
+            PayloadEncoding encoding,
+            PayloadTransformer transformer) {
 
         // The check runs before any transport is built, so no transport exists for an unsupported
         // encoding. Membership follows the set's equals and hashCode.
-        if(!supportedEncodings.contains(event)) {
+        if(!supportedEncodings.contains(encoding)) {
             throw new IllegalArgumentException(
                     String.format(
                     "%s is not supported byt this factory. Supported encodings are: %s.",
-                    event,
+                    encoding,
                     supportedEncodings));
         }
 
@@ -73,8 +73,8 @@ final class EventTransportFactoryImpl implements EventTransportFactory {
         return new SendTask(
                 transportContext,
                 transportName,
-                event,
                 encoding,
+                transformer,
                 scheduler);
     }
 }

@@ -24,61 +24,59 @@ final class SendTask implements EventTransport {
     /**
      * The transport name.
      */
-    private final String eventName;
+    private final String transportName;
 
     /**
      * The encoding used.
      */
-    private final PayloadEncoding event;
+    private final PayloadEncoding encoding;
 
     /**
      * The transformer applied to the payload.
      */
-    private final PayloadTransformer encoding;
+    private final PayloadTransformer transformer;
 
     /**
      * Creates the transport.
      *
      * @param transportContext payload and request info.
-     * @param eventName name of transport.
-     * @param event payload encoding.
-     * @param encoding payload transformer.
+     * @param transportName name of transport.
+     * @param encoding payload encoding.
+     * @param transformer payload transformer.
      * @param scheduler send scheduler.
      */
     SendTask(
             TransportContext transportContext,
-            String eventName,
-            PayloadEncoding event,
-            PayloadTransformer encoding,
+            String transportName,
+            PayloadEncoding encoding,
+            PayloadTransformer transformer,
             RequestScheduler scheduler) {
         this.transportContext = transportContext;
-        this.eventName = eventName;
-        this.event = event;
+        this.transportName = transportName;
         this.encoding = encoding;
+        this.transformer = transformer;
         this.scheduler = scheduler;
     }
 
     @Override
-    public void send(TransportEvent eventResponse) {
+    public void send(TransportEvent event) {
         // Whatever the scheduler reports through this callback goes to handleError and is dropped;
         // callers that need the outcome should use deliver.
-        deliver(eventResponse, httpResponse -> handleError(httpResponse));
+        deliver(event, error -> handleError(error));
     }
 
     /**
      * Builds one new request per event from this transport's fixed context, name, encoding and
      * transformer, then passes it to the scheduler together with callback.
      */
-    public void deliver(TransportEvent eventResponse, ScheduleCallback callback) {
-        // eventName is passed as the transport name; encoding goes to setEncoding and event goes
-        // to setEvent.
+    public void deliver(TransportEvent event, ScheduleCallback callback) {
         scheduler.schedule(
                 TransportRequest.builder()
                         .setTransportContext(transportContext)
-                        .setPayload(eventResponse)
-                        .setTransportName(eventName)
+                        .setPayload(event)
+                        .setTransportName(transportName)
+                        .setTransformer(transformer)
                         .setEncoding(encoding)
-                        .setEvent(event)
                         .build(),
                 callback);
     }

@@ -18,20 +18,20 @@ public abstract class TransportRequest {
 
   abstract TransportEvent getPayload();
 
-  public abstract PayloadEncoding getEvent();
+  public abstract PayloadEncoding getEncoding();
 
-  abstract PayloadTransformer getEncoding();
+  abstract PayloadTransformer getTransformer();
 
   public abstract TransportContext getTransportContext();
 
   public abstract static class Builder {
-    public abstract Builder setTransportName(String transportClass);
+    public abstract Builder setTransportName(String transportName);
 
     abstract Builder setPayload(TransportEvent payload);
 
-    abstract Builder setEvent(PayloadEncoding code);
+    abstract Builder setEncoding(PayloadEncoding encoding);
 
-    abstract Builder setEncoding(PayloadTransformer encoding);
+    abstract Builder setTransformer(PayloadTransformer transformer);
 
     public abstract Builder setTransportContext(TransportContext transportContext);
 
@@ -41,6 +41,6 @@ public abstract class TransportRequest {
   public byte[] getEncodedPayload() {
     // Each call runs the stored transformer over the event's payload again. A result that is not a
     // byte[] throws ClassCastException.
-    return (byte[]) getEncoding().transform(getPayload().getPayload());
+    return (byte[]) getTransformer().transform(getPayload().getPayload());
   }
 }

@@ -15,21 +15,21 @@ final class TransportRequestImpl extends TransportRequest {
 
   private final TransportEvent payload;
 
-  private final PayloadEncoding event;
+  private final PayloadEncoding encoding;
 
-  private final PayloadTransformer encoding;
+  private final PayloadTransformer transformer;
 
   private TransportRequestImpl(
           TransportContext transportContext,
           String transportName,
           TransportEvent payload,
-          PayloadEncoding event,
-          PayloadTransformer encoding) {
+          PayloadEncoding encoding,
+          PayloadTransformer transformer) {
     this.transportContext = transportContext;
     this.transportName = transportName;
     this.payload = payload;
-    this.event = event;
     this.encoding = encoding;
+    this.transformer = transformer;
   }
 
   @Override
@@ -43,13 +43,13 @@ final class TransportRequestImpl extends TransportRequest {
   }
 
   @Override
-  public PayloadEncoding getEvent() {
-    return event;
+  public PayloadEncoding getEncoding() {
+    return encoding;
   }
 
   @Override
-  PayloadTransformer getEncoding() {
-    return encoding;
+  PayloadTransformer getTransformer() {
+    return transformer;
   }
 
   @Override
@@ -65,9 +65,9 @@ final class TransportRequestImpl extends TransportRequest {
 
     private TransportEvent payload;
 
-    private PayloadEncoding event;
+    private PayloadEncoding encoding;
 
-    private PayloadTransformer encoding;
+    private PayloadTransformer transformer;
 
     @Override
     public TransportRequest.Builder setTransportName(String transportName) {
@@ -82,14 +82,14 @@ final class TransportRequestImpl extends TransportRequest {
     }
 
     @Override
-    TransportRequest.Builder setEvent(PayloadEncoding event) {
-      this.event = event;
+    TransportRequest.Builder setEncoding(PayloadEncoding encoding) {
+      this.encoding = encoding;
       return this;
     }
 
     @Override
-    TransportRequest.Builder setEncoding(PayloadTransformer encoding) {
-      this.encoding = encoding;
+    TransportRequest.Builder setTransformer(PayloadTransformer transformer) {
+      this.transformer = transformer;
       return this;
     }
 
@@ -101,7 +101,7 @@ final class TransportRequestImpl extends TransportRequest {
 
     @Override
     public TransportRequest build() {
-      return new TransportRequestImpl(transportContext, transportName, payload, event, encoding);
+      return new TransportRequestImpl(transportContext, transportName, payload, encoding, transformer);
     }
   }
 }
