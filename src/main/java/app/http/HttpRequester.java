@@ -75,7 +75,7 @@ public class HttpRequester {
     }
 
     private HttpURLConnection openGetConnection(Uri uri) throws IOException {
-        final HttpURLConnection urlConnection = openConnection2(uri);
+        final HttpURLConnection urlConnection = openConnection(uri);
         urlConnection.setInstanceFollowRedirects(true);
         urlConnection.setRequestProperty("User-Agent", clientInfo.getUserAgent());
         // Asking for gzip explicitly means the body may arrive compressed, so responseStream
@@ -87,11 +87,11 @@ public class HttpRequester {
         return urlConnection;
     }
 
-    protected HttpURLConnection openConnection2(Uri uri) throws IOException {
+    protected HttpURLConnection openConnection(Uri uri) throws IOException {
         URL url = new URL(uri.toString());
         URLConnection urlConnection = url.openConnection();
         // Plain http is rejected. IllegalArgumentException is unchecked, so it escapes post and
-        // get2 instead of becoming an ApiResponse.
+        // get instead of becoming an ApiResponse.
         if (!(urlConnection instanceof HttpsURLConnection)) {
             throw new IllegalArgumentException("The scheme of the server url must be https." + uri);
         }
@@ -130,14 +130,14 @@ public class HttpRequester {
             ResponseParser errorParser) throws IOException {
         // Opened outside the try, so an IOException here reaches the caller as NETWORK_ERROR, not
         // a parse error.
-        final InputStream response2 = responseStream(response);
+        final InputStream body = responseStream(response);
         final int code = response.getResponseCode();
         try {
             // Only 200 and 204 count as success. For example, 201 takes the error branch with the
             // body text attached.
             if (code != 200 && code != 204) {
                 // error
-                final String errorText = (String) errorParser.parse(response2);
+                final String errorText = (String) errorParser.parse(body);
                 final LineApiError httpError = LineApiError.createWithHttpResponseCode(code, errorText);
                 return ApiResponse.ofError(ApiResponseCode.SERVER_ERROR, httpError);
             }
@@ -147,7 +147,7 @@ public class HttpRequester {
                 // With no parser, success carries a null body, as suits a 204.
                 return ApiResponse.ofSuccess(null);
             } else {
-                return ApiResponse.ofSuccess(responseParser.parse(response2));
+                return ApiResponse.ofSuccess(responseParser.parse(body));
             }
         } catch (IOException e) {
             // A body that fails to parse becomes INTERNAL_ERROR, not NETWORK_ERROR.
@@ -183,7 +183,7 @@ public class HttpRequester {
         }
     }
 
-    public ApiResponse get2(Uri uri, Map headers, Map parameters, ResponseParser responseParser) {
+    public ApiResponse get(Uri uri, Map headers, Map parameters, ResponseParser responseParser) {
         // A GET sends its parameters in the query string and has no body.
         final Uri requestUri = UriUtils.appendQueryParameters(uri, parameters);
         HttpURLConnection response = null;
@@ -207,7 +207,7 @@ public class HttpRequester {
     }
 
     private HttpURLConnection openPostConnection(Uri uri, int contentLength) throws IOException {
-        final HttpURLConnection urlConnection = openConnection2(uri);
+        final HttpURLConnection urlConnection = openConnection(uri);
         urlConnection.setInstanceFollowRedirects(true);
         urlConnection.setRequestProperty("User-Agent", clientInfo.getUserAgent());
         urlConnection.setRequestProperty("Accept-Encoding", "gzip");

@@ -100,20 +100,20 @@ public class HttpRequesterTest {
     }
 
     @Test
-    public void get2SendsQueryUnzipsAndAllowsNoContent() throws Exception {
+    public void getSendsQueryUnzipsAndAllowsNoContent() throws Exception {
         ByteArrayOutputStream zipped = new ByteArrayOutputStream();
         try (GZIPOutputStream gzip = new GZIPOutputStream(zipped)) {
             gzip.write("hello, zipped".getBytes("UTF-8"));
         }
         server.enqueue(new MockResponse().addHeader("Content-Encoding", "gzip")
                 .setBody(new Buffer().write(zipped.toByteArray())));
-        ApiResponse response = requester.get2(uri("https", "/info?v=1"), none,
+        ApiResponse response = requester.get(uri("https", "/info?v=1"), none,
                 map("q", "a b"), new StringParser());
         assertEquals("/info?v=1&q=a%20b", server.takeRequest().getPath());
         assertEquals("hello, zipped", response.getResponseData());
 
         server.enqueue(new MockResponse().setResponseCode(204));
-        response = requester.get2(uri("https", "/none"), none, none, null);
+        response = requester.get(uri("https", "/none"), none, none, null);
         assertTrue(response.isSuccess());
         assertNull(response.getResponseData());
     }
@@ -121,7 +121,7 @@ public class HttpRequesterTest {
     @Test
     public void failuresMapToResponseCodes() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("server broke"));
-        ApiResponse response = requester.get2(uri("https", "/"), none, none, new StringParser());
+        ApiResponse response = requester.get(uri("https", "/"), none, none, new StringParser());
         assertEquals(ApiResponseCode.SERVER_ERROR, response.getResponseCode());
         assertEquals(500, response.getErrorData().getHttpResponseCode());
         assertEquals("server broke", response.getErrorData().getMessage());
