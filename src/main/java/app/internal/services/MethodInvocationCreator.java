@@ -10,58 +10,58 @@ import com.google.android.gms.common.internal.MethodInvocation;
 public final class MethodInvocationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int parcelReadObjectHeader = ParcelReader.readObjectHeader(parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
         // Defaults to -1 when field 9 is absent, unlike the other ints, which default to 0.
-        int i = -1;
-        long j = 0;
-        long j2 = 0;
-        String str = null;
-        String str2 = null;
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
-        int i5 = 0;
-        while (parcel.dataPosition() < parcelReadObjectHeader) {
-            int parcelReadInt = ParcelReader.readInt(parcel);
+        int value9 = -1;
+        long long4 = 0;
+        long long5 = 0;
+        String string6 = null;
+        String string7 = null;
+        int value1 = 0;
+        int value2 = 0;
+        int value3 = 0;
+        int value8 = 0;
+        while (parcel.dataPosition() < end) {
+            int field = ParcelReader.readInt(parcel);
             // Ids 1 to 3 and 8 to 9 are ints, 4 and 5 are longs, 6 and 7 are strings. Any other id
             // is skipped.
-            switch (ParcelReader.getLowShort(parcelReadInt)) {
+            switch (ParcelReader.getLowShort(field)) {
                 case 1:
-                    i2 = ParcelReader.readExactInt(parcel, parcelReadInt);
+                    value1 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 2:
-                    i3 = ParcelReader.readExactInt(parcel, parcelReadInt);
+                    value2 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 3:
-                    i4 = ParcelReader.readExactInt(parcel, parcelReadInt);
+                    value3 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 4:
-                    j = ParcelReader.readLong(parcel, parcelReadInt);
+                    long4 = ParcelReader.readLong(parcel, field);
                     break;
                 case 5:
-                    j2 = ParcelReader.readLong(parcel, parcelReadInt);
+                    long5 = ParcelReader.readLong(parcel, field);
                     break;
                 case 6:
-                    str = ParcelReader.readString(parcel, parcelReadInt);
+                    string6 = ParcelReader.readString(parcel, field);
                     break;
                 case 7:
-                    str2 = ParcelReader.readString(parcel, parcelReadInt);
+                    string7 = ParcelReader.readString(parcel, field);
                     break;
                 case 8:
-                    i5 = ParcelReader.readExactInt(parcel, parcelReadInt);
+                    value8 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 9:
-                    i = ParcelReader.readExactInt(parcel, parcelReadInt);
+                    value9 = ParcelReader.readExactInt(parcel, field);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, parcelReadInt);
+                    ParcelReader.skipField(parcel, field);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, parcelReadObjectHeader);
+        ParcelReader.checkEnd(parcel, end);
         // Arguments follow field ids 1 to 9, so field 9 lands last even though it is declared
         // first. Absent strings stay null.
-        return new MethodInvocation(i2, i3, i4, j, j2, str, str2, i5, i);
+        return new MethodInvocation(value1, value2, value3, long4, long5, string6, string7, value8, value9);
     }
 
     @Override

@@ -11,41 +11,41 @@ public final class RootTelemetryConfigCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The header gives the end position, and fields are read until the parcel reaches it.
-        int parcelReadObjectHeader = ParcelReader.readObjectHeader(parcel);
-        int i = 0;
-        boolean z = false;
-        boolean z2 = false;
-        int i2 = 0;
-        int i3 = 0;
-        while (parcel.dataPosition() < parcelReadObjectHeader) {
-            int parcelReadInt = ParcelReader.readInt(parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
+        int version = 0;
+        boolean flag2 = false;
+        boolean flag3 = false;
+        int value4 = 0;
+        int value5 = 0;
+        while (parcel.dataPosition() < end) {
+            int field = ParcelReader.readInt(parcel);
             // The id from each field header picks the slot: 1, 4 and 5 are ints, 2 and 3 are
             // booleans.
-            switch (ParcelReader.getLowShort(parcelReadInt)) {
+            switch (ParcelReader.getLowShort(field)) {
                 case 1:
-                    i = ParcelReader.readExactInt(parcel, parcelReadInt);
+                    version = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 2:
-                    z = ParcelReader.readBoolean(parcel, parcelReadInt);
+                    flag2 = ParcelReader.readBoolean(parcel, field);
                     break;
                 case 3:
-                    z2 = ParcelReader.readBoolean(parcel, parcelReadInt);
+                    flag3 = ParcelReader.readBoolean(parcel, field);
                     break;
                 case 4:
-                    i2 = ParcelReader.readExactInt(parcel, parcelReadInt);
+                    value4 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 5:
-                    i3 = ParcelReader.readExactInt(parcel, parcelReadInt);
+                    value5 = ParcelReader.readExactInt(parcel, field);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel with extra fields still parses.
-                    ParcelReader.skipField(parcel, parcelReadInt);
+                    ParcelReader.skipField(parcel, field);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, parcelReadObjectHeader);
+        ParcelReader.checkEnd(parcel, end);
         // Fields absent from the parcel keep their defaults of 0 or false.
-        return new RootTelemetryConfiguration(i, z, z2, i2, i3);
+        return new RootTelemetryConfiguration(version, flag2, flag3, value4, value5);
     }
 
     @Override

@@ -14,25 +14,25 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The header gives the end position, and the loop stops when the parcel reaches it.
-        int parcelReadObjectHeader = ParcelReader.readObjectHeader(parcel);
-        ArrayList arrayList = null;
-        int i = 0;
-        while (parcel.dataPosition() < parcelReadObjectHeader) {
-            int parcelReadInt = ParcelReader.readInt(parcel);
-            int lowShort = ParcelReader.getLowShort(parcelReadInt);
+        int end = ParcelReader.readObjectHeader(parcel);
+        ArrayList invocations = null;
+        int value1 = 0;
+        while (parcel.dataPosition() < end) {
+            int field = ParcelReader.readInt(parcel);
+            int id = ParcelReader.getLowShort(field);
             // Field 1 is the int and field 2 is a typed list of MethodInvocation; any other id is
             // skipped.
-            if (lowShort == 1) {
-                i = ParcelReader.readExactInt(parcel, parcelReadInt);
-            } else if (lowShort != 2) {
-                ParcelReader.skipField(parcel, parcelReadInt);
+            if (id == 1) {
+                value1 = ParcelReader.readExactInt(parcel, field);
+            } else if (id != 2) {
+                ParcelReader.skipField(parcel, field);
             } else {
-                arrayList = ParcelReader.readTypedArrayList(parcel, parcelReadInt, MethodInvocation.CREATOR);
+                invocations = ParcelReader.readTypedArrayList(parcel, field, MethodInvocation.CREATOR);
             }
         }
-        ParcelReader.checkEnd(parcel, parcelReadObjectHeader);
+        ParcelReader.checkEnd(parcel, end);
         // If field 2 is absent, the list passed is null, not empty.
-        return new TelemetryData(i, arrayList);
+        return new TelemetryData(value1, invocations);
     }
 
     @Override

@@ -19,28 +19,28 @@ public final class ActivityRecognitionResultCreator implements Parcelable.Creato
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
         ArrayList arraylist = null;
         Bundle bundle = null;
-        long obj = 0L;
-        long obj1 = 0L;
-        int obj2 = 0;
+        long long2 = 0L;
+        long long3 = 0L;
+        int value4 = 0;
         // A missing list or Bundle stays null and missing numbers stay 0; unknown ids are skipped
         // and repeated ids keep the last value.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
                     arraylist = ParcelReader.readTypedArrayList(parcel, field, DetectedActivity.CREATOR);
                     break;
                 case 2:
-                    obj = ParcelReader.readLong(parcel, field);
+                    long2 = ParcelReader.readLong(parcel, field);
                     break;
                 case 3:
-                    obj1 = ParcelReader.readLong(parcel, field);
+                    long3 = ParcelReader.readLong(parcel, field);
                     break;
                 case 4:
-                    obj2 = ParcelReader.readExactInt(parcel, field);
+                    value4 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 5:
                     bundle = ParcelReader.readBundle(parcel, field);
@@ -51,9 +51,9 @@ public final class ActivityRecognitionResultCreator implements Parcelable.Creato
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
+        ParcelReader.checkEnd(parcel, end);
         // Both longs are passed on as read; this method checks no ordering between them.
-        return new ActivityRecognitionResult(arraylist, obj, obj1, obj2, bundle);
+        return new ActivityRecognitionResult(arraylist, long2, long3, value4, bundle);
     }
 
     @Override

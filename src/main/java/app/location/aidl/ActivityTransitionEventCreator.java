@@ -14,22 +14,22 @@ public final class ActivityTransitionEventCreator implements Parcelable.Creator 
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
-        int obj = 0, obj1 = 0;
-        long obj2 = 0L;
+        int end = ParcelReader.readObjectHeader(parcel);
+        int value1 = 0, value2 = 0;
+        long long3 = 0L;
         // Fields are matched by id, not by position; absent ones stay 0 and unknown ids are
         // skipped.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
-                    obj = ParcelReader.readExactInt(parcel, field);
+                    value1 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 2:
-                    obj1 = ParcelReader.readExactInt(parcel, field);
+                    value2 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 3:
-                    obj2 = ParcelReader.readLong(parcel, field);
+                    long3 = ParcelReader.readLong(parcel, field);
                     break;
                 default:
                     ParcelReader.skipField(parcel, field);
@@ -37,9 +37,9 @@ public final class ActivityTransitionEventCreator implements Parcelable.Creator 
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
+        ParcelReader.checkEnd(parcel, end);
         // Argument order follows the field ids.
-        return new ActivityTransitionEvent(obj, obj1, obj2);
+        return new ActivityTransitionEvent(value1, value2, long3);
     }
 
     @Override

@@ -19,27 +19,27 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
-        ArrayList list = null;
-        String s = null;
-        ArrayList list1 = null;
-        String s1 = null;
+        int end = ParcelReader.readObjectHeader(parcel);
+        ArrayList transitions = null;
+        String string2 = null;
+        ArrayList clients = null;
+        String string4 = null;
         // Both lists and both strings are null when absent; a repeated id keeps only its last
         // value.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
-                    list = ParcelReader.readTypedArrayList(parcel, field, ActivityTransition.CREATOR);
+                    transitions = ParcelReader.readTypedArrayList(parcel, field, ActivityTransition.CREATOR);
                     break;
                 case 2:
-                    s = ParcelReader.readString(parcel, field);
+                    string2 = ParcelReader.readString(parcel, field);
                     break;
                 case 3:
-                    list1 = ParcelReader.readTypedArrayList(parcel, field, ClientIdentity.CREATOR);
+                    clients = ParcelReader.readTypedArrayList(parcel, field, ClientIdentity.CREATOR);
                     break;
                 case 4:
-                    s1 = ParcelReader.readString(parcel, field);
+                    string4 = ParcelReader.readString(parcel, field);
                     break;
                 default:
                     ParcelReader.skipField(parcel, field);
@@ -47,9 +47,9 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
-        // s and s1 are separate fields; swapping them here still compiles but mixes them up.
-        return new ActivityTransitionRequest(list, s, list1, s1);
+        ParcelReader.checkEnd(parcel, end);
+        // string2 and string4 are separate fields; swapping them still compiles but mixes them up.
+        return new ActivityTransitionRequest(transitions, string2, clients, string4);
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class ActivityTransitionResultCreator implements Parcelable.Creator
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
         ArrayList list = null;
         Bundle bundle = null;
         // Either field may be absent and then reaches the constructor as null; unknown ids are
         // skipped.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
@@ -39,7 +39,7 @@ public final class ActivityTransitionResultCreator implements Parcelable.Creator
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
+        ParcelReader.checkEnd(parcel, end);
         return new ActivityTransitionResult(list, bundle);
     }
 

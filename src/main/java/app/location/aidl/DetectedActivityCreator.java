@@ -14,18 +14,18 @@ public final class DetectedActivityCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
-        int obj = 0;
-        int obj1 = 0;
+        int end = ParcelReader.readObjectHeader(parcel);
+        int value1 = 0;
+        int value2 = 0;
         // Missing ints stay 0; unknown ids are skipped and a repeated id keeps its last value.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
-                    obj = ParcelReader.readExactInt(parcel, field);
+                    value1 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 2:
-                    obj1 = ParcelReader.readExactInt(parcel, field);
+                    value2 = ParcelReader.readExactInt(parcel, field);
                     break;
                 default:
                     ParcelReader.skipField(parcel, field);
@@ -33,8 +33,8 @@ public final class DetectedActivityCreator implements Parcelable.Creator {
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
-        return new DetectedActivity(obj, obj1);
+        ParcelReader.checkEnd(parcel, end);
+        return new DetectedActivity(value1, value2);
     }
 
     @Override

@@ -14,24 +14,24 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
-        int obj = 0, obj1 = 0, obj2 = 0, obj3 = 0;
+        int end = ParcelReader.readObjectHeader(parcel);
+        int value1 = 0, value2 = 0, value3 = 0, value4 = 0;
         // An absent field stays 0, so a missing value cannot be told apart from a zero that was
         // sent.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
-                    obj = ParcelReader.readExactInt(parcel, field);
+                    value1 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 2:
-                    obj1 = ParcelReader.readExactInt(parcel, field);
+                    value2 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 3:
-                    obj2 = ParcelReader.readExactInt(parcel, field);
+                    value3 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 4:
-                    obj3 = ParcelReader.readExactInt(parcel, field);
+                    value4 = ParcelReader.readExactInt(parcel, field);
                     break;
                 default:
                     ParcelReader.skipField(parcel, field);
@@ -39,8 +39,8 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
-        return new zzbx(obj, obj1, obj2, obj3);
+        ParcelReader.checkEnd(parcel, end);
+        return new zzbx(value1, value2, value3, value4);
     }
 
     @Override

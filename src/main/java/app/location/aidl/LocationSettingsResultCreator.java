@@ -16,19 +16,19 @@ public final class LocationSettingsResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
         Status status = null;
-        LocationSettingsStates locationsettingsstates = null;
+        LocationSettingsStates states = null;
         // Either field may be missing and then reaches the constructor as null. Unknown ids are
         // skipped rather than rejected, and a repeated id keeps its last value.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
                     status = (Status) ParcelReader.readParcelable(parcel, field, Status.CREATOR);
                     break;
                 case 2:
-                    locationsettingsstates = (LocationSettingsStates) ParcelReader.readParcelable(parcel, field, LocationSettingsStates.CREATOR);
+                    states = (LocationSettingsStates) ParcelReader.readParcelable(parcel, field, LocationSettingsStates.CREATOR);
                     break;
                 default:
                     ParcelReader.skipField(parcel, field);
@@ -36,8 +36,8 @@ public final class LocationSettingsResultCreator implements Parcelable.Creator {
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
-        return new LocationSettingsResult(status, locationsettingsstates);
+        ParcelReader.checkEnd(parcel, end);
+        return new LocationSettingsResult(status, states);
     }
 
     @Override

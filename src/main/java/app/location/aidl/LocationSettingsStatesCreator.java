@@ -15,36 +15,36 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
-        boolean flag = false;
+        int end = ParcelReader.readObjectHeader(parcel);
         boolean flag1 = false;
         boolean flag2 = false;
         boolean flag3 = false;
         boolean flag4 = false;
         boolean flag5 = false;
+        boolean flag6 = false;
 
         // Any flag that is not in the parcel stays false, so the caller cannot tell an absent flag
         // from a false one.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
-                    flag = ParcelReader.readBoolean(parcel, field);
-                    break;
-                case 2:
                     flag1 = ParcelReader.readBoolean(parcel, field);
                     break;
-                case 3:
+                case 2:
                     flag2 = ParcelReader.readBoolean(parcel, field);
                     break;
-                case 4:
+                case 3:
                     flag3 = ParcelReader.readBoolean(parcel, field);
                     break;
-                case 5:
+                case 4:
                     flag4 = ParcelReader.readBoolean(parcel, field);
                     break;
-                case 6:
+                case 5:
                     flag5 = ParcelReader.readBoolean(parcel, field);
+                    break;
+                case 6:
+                    flag6 = ParcelReader.readBoolean(parcel, field);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected.
@@ -53,8 +53,8 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
-        return new LocationSettingsStates(flag, flag1, flag2, flag3, flag4, flag5);
+        ParcelReader.checkEnd(parcel, end);
+        return new LocationSettingsStates(flag1, flag2, flag3, flag4, flag5, flag6);
     }
 
     @Override

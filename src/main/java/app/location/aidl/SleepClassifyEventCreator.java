@@ -15,48 +15,48 @@ public final class SleepClassifyEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
-        int obj = 0;
-        int obj1 = 0;
-        int obj2 = 0;
-        int obj3 = 0;
-        int obj4 = 0;
-        int obj5 = 0;
-        int obj6 = 0;
-        boolean flag = false;
-        int obj7 = 0;
+        int end = ParcelReader.readObjectHeader(parcel);
+        int value1 = 0;
+        int value2 = 0;
+        int value3 = 0;
+        int value4 = 0;
+        int value5 = 0;
+        int value6 = 0;
+        int value7 = 0;
+        boolean flag8 = false;
+        int value9 = 0;
 
         // Absent ints stay 0 and an absent flag stays false; unknown ids are skipped and repeated
         // ids overwrite.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)){
                 case 1:
-                    obj = ParcelReader.readExactInt(parcel, field);
+                    value1 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 2:
-                    obj1 = ParcelReader.readExactInt(parcel, field);
+                    value2 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 3:
-                    obj2 = ParcelReader.readExactInt(parcel, field);
+                    value3 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 4:
-                    obj3 = ParcelReader.readExactInt(parcel, field);
+                    value4 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 5:
-                    obj4 = ParcelReader.readExactInt(parcel, field);
+                    value5 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 6:
-                    obj5 = ParcelReader.readExactInt(parcel, field);
+                    value6 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 7:
-                    obj6 = ParcelReader.readExactInt(parcel, field);
+                    value7 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 8:
-                    flag = ParcelReader.readBoolean(parcel, field);
+                    flag8 = ParcelReader.readBoolean(parcel, field);
                     break;
                 case 9:
-                    obj7 = ParcelReader.readExactInt(parcel, field);
+                    value9 = ParcelReader.readExactInt(parcel, field);
                     break;
                 default:
                     ParcelReader.skipField(parcel, field);
@@ -64,9 +64,9 @@ public final class SleepClassifyEventCreator implements Parcelable.Creator {
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
-        // obj7 holds id 9 and comes after flag (id 8), which keeps the arguments in id order.
-        return new SleepClassifyEvent(obj, obj1, obj2, obj3, obj4, obj5, obj6, flag, obj7);
+        ParcelReader.checkEnd(parcel, end);
+        // value9 holds id 9 and comes after flag8 (id 8), which keeps the arguments in id order.
+        return new SleepClassifyEvent(value1, value2, value3, value4, value5, value6, value7, flag8, value9);
     }
 
     @Override

@@ -15,32 +15,32 @@ public final class SleepSegmentEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
-        long l = 0L;
-        long l1 = 0L;
-        int obj = 0;
-        int obj1 = 0;
-        int obj2 = 0;
+        int end = ParcelReader.readObjectHeader(parcel);
+        long long1 = 0L;
+        long long2 = 0L;
+        int value3 = 0;
+        int value4 = 0;
+        int value5 = 0;
 
         // Absent fields stay 0; the id, not the field's position in the parcel, decides which
         // variable is set.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
-                    l = ParcelReader.readLong(parcel, field);
+                    long1 = ParcelReader.readLong(parcel, field);
                     break;
                 case 2:
-                    l1 = ParcelReader.readLong(parcel, field);
+                    long2 = ParcelReader.readLong(parcel, field);
                     break;
                 case 3:
-                    obj = ParcelReader.readExactInt(parcel, field);
+                    value3 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 4:
-                    obj1 = ParcelReader.readExactInt(parcel, field);
+                    value4 = ParcelReader.readExactInt(parcel, field);
                     break;
                 case 5:
-                    obj2 = ParcelReader.readExactInt(parcel, field);
+                    value5 = ParcelReader.readExactInt(parcel, field);
                     break;
                 default:
                     ParcelReader.skipField(parcel, field);
@@ -48,9 +48,9 @@ public final class SleepSegmentEventCreator implements Parcelable.Creator {
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
-        // Both longs are passed on as read; this method does not check that l comes before l1.
-        return new SleepSegmentEvent(l, l1, obj, obj1, obj2);
+        ParcelReader.checkEnd(parcel, end);
+        // Both longs are passed on as read; this method does not check that long1 precedes long2.
+        return new SleepSegmentEvent(long1, long2, value3, value4, value5);
     }
 
     @Override

@@ -18,19 +18,19 @@ public final class SleepSegmentRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int object = ParcelReader.readObjectHeader(parcel);
+        int end = ParcelReader.readObjectHeader(parcel);
         ArrayList list = null;
-        int obj = 0;
+        int value2 = 0;
         // The loop stops at the end offset returned by readObjectHeader. Fields may come in any
         // order, unknown ids are skipped, and a repeated id overwrites the earlier value.
-        while(parcel.dataPosition() < object) {
+        while(parcel.dataPosition() < end) {
             int field = ParcelReader.readInt(parcel);
             switch(ParcelReader.getLowShort(field)) {
                 case 1:
                     list = ParcelReader.readTypedArrayList(parcel, field, zzbx.CREATOR);
                     break;
                 case 2:
-                    obj = ParcelReader.readExactInt(parcel, field);
+                    value2 = ParcelReader.readExactInt(parcel, field);
                     break;
                 default:
                     ParcelReader.skipField(parcel, field);
@@ -38,8 +38,8 @@ public final class SleepSegmentRequestCreator implements Parcelable.Creator {
             }
         }
 
-        ParcelReader.checkEnd(parcel, object);
-        return new SleepSegmentRequest(list, obj);
+        ParcelReader.checkEnd(parcel, end);
+        return new SleepSegmentRequest(list, value2);
     }
 
     @Override
