@@ -43,14 +43,14 @@ public final class ClientSettings {
         this.attributionTag = attributionTag;
         this.options = options == null ? SignInOptions.DEFAULT : options;
         // Expanded scopes start as a copy of the allowed scopes.
-        Set scopes2 = new HashSet(this.allowedScopes);
+        Set expanded = new HashSet(this.allowedScopes);
         Iterator iterator = this.optionsMap.values().iterator();
         if (iterator.hasNext()) {
             android.support.v4.media.session.if__2.do__5(iterator.next());
             throw null;
         }
         // A frozen copy, so later changes to the caller's scope set don't reach expandedScopes.
-        this.expandedScopes = Collections.unmodifiableSet(scopes2);
+        this.expandedScopes = Collections.unmodifiableSet(expanded);
     }
 
     public Account getAccount() {
@@ -77,8 +77,8 @@ public final class ClientSettings {
         return this.attributionTag;
     }
 
-    public final void setClientSessionId(Integer num) {
-        this.clientSessionId = num;
+    public final void setClientSessionId(Integer clientSessionId) {
+        this.clientSessionId = clientSessionId;
     }
 
     public Set getExpandedScopes() {

@@ -30,8 +30,8 @@ public abstract class MetadataReader {
             String packageName = context.getPackageName();
             PackageManagerWrapper wrapper = Wrappers.packageManager(context);
             try {
-                // 128 is PackageManager.GET_META_DATA; without it, metaData would be null.
-                BaseBundle bundle = wrapper.getApplicationInfo(packageName, 128).metaData;
+                // Without GET_META_DATA, metaData would be null.
+                BaseBundle bundle = wrapper.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
                 // With no metadata bundle, appId stays null and gmsVersion stays 0.
                 if (bundle == null) {
                     return;

@@ -15,35 +15,35 @@ public abstract class ServiceCallbacksStub extends BinderStub implements GmsCall
     }
 
     @Override
-    protected final boolean dispatchTransact(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) {
         // Code 1 carries status, binder and bundle; code 2 carries status and bundle; code 3
         // carries result, binder and zzk data. Fields must be read in the order the sender wrote
         // them.
-        if (i == 1) {
-            int statusCode = parcel.readInt();
-            IBinder binder = parcel.readStrongBinder();
-            Bundle bundle = (Bundle) ParcelHelper.readTypedObject(parcel, Bundle.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
+        if (code == 1) {
+            int statusCode = data.readInt();
+            IBinder binder = data.readStrongBinder();
+            Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
             onAccountCallbackBundle(statusCode, binder, bundle);
-        } else if (i == 2) {
-            int statusCode = parcel.readInt();
-            Bundle bundle = (Bundle) ParcelHelper.readTypedObject(parcel, Bundle.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
+        } else if (code == 2) {
+            int statusCode = data.readInt();
+            Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
             onStatus(statusCode, bundle);
         } else {
-            if (i != 3) {
+            if (code != 3) {
                 // Unknown codes return false, and no reply header is written.
                 return false;
             }
-            int resultCode = parcel.readInt();
-            IBinder binder = parcel.readStrongBinder();
-            zzk data = (zzk) ParcelHelper.readTypedObject(parcel, zzk.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
-            onAccountCallback(resultCode, binder, data);
+            int resultCode = data.readInt();
+            IBinder binder = data.readStrongBinder();
+            zzk info = (zzk) ParcelHelper.readTypedObject(data, zzk.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
+            onAccountCallback(resultCode, binder, info);
         }
 
         // Written only for handled codes, after the callback has returned.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -17,14 +17,14 @@ public final class VersionCache {
         this.availability = availability;
     }
 
-    public final int getCachedVersion(Context context, int i) {
-        // The context argument is unused here; the lookup is only by key i.
-        return this.cache.get(i, -1);
+    public final int getCachedVersion(Context context, int minVersion) {
+        // The context argument is unused here; the lookup is only by key minVersion.
+        return this.cache.get(minVersion, -1);
     }
 
     public final int resolveVersion(Context context, Api.Client client) {
-        int i = 0;
-        int i2;
+        int higherResult = 0;
+        int result;
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(client);
         // Clients that don't require Play services resolve to 0 without touching the cache.
@@ -35,27 +35,27 @@ public final class VersionCache {
         int cachedVersion = getCachedVersion(context, minVersion);
         if (cachedVersion == -1) {
             // A higher minimum version already resolved to 0 also satisfies this one.
-            int i4 = 0;
+            int index = 0;
             while (true) {
-                if (i4 >= this.cache.size()) {
-                    i = -1;
+                if (index >= this.cache.size()) {
+                    higherResult = -1;
                     break;
-                } else if (this.cache.keyAt(i4) > minVersion && this.cache.get(this.cache.keyAt(i4)) == 0) {
+                } else if (this.cache.keyAt(index) > minVersion && this.cache.get(this.cache.keyAt(index)) == 0) {
                     break;
                 } else {
-                    i4++;
+                    index++;
                 }
             }
-            if (i == -1) {
+            if (higherResult == -1) {
                 // Only when no higher cached key holds 0 is availability asked.
-                i2 = this.availability.isGooglePlayServicesAvailable(context, minVersion);
+                result = this.availability.isGooglePlayServicesAvailable(context, minVersion);
             } else {
-                i2 = i;
+                result = higherResult;
             }
             // The result is cached even when nonzero and stays until clearCache is called. For
             // example, a cache of {200: 0} and min 100 stores {100: 0} and returns 0.
-            this.cache.put(minVersion, i2);
-            return i2;
+            this.cache.put(minVersion, result);
+            return result;
         }
         return cachedVersion;
     }
