@@ -6,8 +6,6 @@ package results;
  */
 public final class Outcome {
 
-    public static final Companion COMPANION = new Companion();
-
     private Outcome() {
     }
 
@@ -17,14 +15,5 @@ public final class Outcome {
      */
     public static Object wrap(Object value) {
         return value;
-    }
-
-    /**
-     * Companion of Outcome; it holds no state and callers only fetch it.
-     */
-    public static final class Companion {
-
-        private Companion() {
-        }
     }
 }

@@ -21,12 +21,10 @@ public abstract class CoroutineUtils {
       // propagating to the caller.
       try {
          Continuation coroutine = IntrinsicsKt.intercepted(continuation);
-         Outcome.Companion companion = Outcome.COMPANION;
          // No cancellation callback: null is that argument's default (the $default bridge is
          // synthetic, so javac cannot call it).
-         DispatchedContinuationKt.resumeCancellableWith(coroutine, Outcome.wrap(Unit.INSTANCE), (Function1)null);
+         DispatchedContinuationKt.resumeCancellableWith(coroutine, Outcome.wrap(Unit.INSTANCE), null);
       } catch (Throwable error) {
-         Outcome.Companion companion = Outcome.COMPANION;
          completion.resumeWith(Outcome.wrap(ResultKt.createFailure(error)));
       }
 
@@ -41,10 +39,8 @@ public abstract class CoroutineUtils {
       // instead of propagating to the caller.
       try {
          Continuation coroutine = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-         Outcome.Companion companion = Outcome.COMPANION;
          DispatchedContinuationKt.resumeCancellableWith(coroutine, Outcome.wrap(Unit.INSTANCE), onCancellation);
       } catch (Throwable error) {
-         Outcome.Companion companion = Outcome.COMPANION;
          completion.resumeWith(Outcome.wrap(ResultKt.createFailure(error)));
       }
    }
