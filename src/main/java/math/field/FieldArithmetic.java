@@ -61,16 +61,16 @@ public abstract class FieldArithmetic {
 
     // z += x; returns the carry.
     public static int addInto(int len, int[] x, int[] z) {
-        return addMod(len, x, 0, z, 0);
+        return addInto(len, x, 0, z, 0);
     }
 
     // z -= x; returns -1 on borrow, else 0.
     public static int subtractInto(int len, int[] x, int[] z) {
-        return subtractMod(len, x, 0, z, 0);
+        return subtractInto(len, x, 0, z, 0);
     }
 
     // z[zOff..] += x[xOff..] over len words; returns the carry.
-    public static int addMod(int len, int[] x, int xOff, int[] z, int zOff) {
+    public static int addInto(int len, int[] x, int xOff, int[] z, int zOff) {
         long c = 0;
         for (int i = 0; i < len; ++i) {
             c += (x[xOff + i] & M) + (z[zOff + i] & M);
@@ -81,7 +81,7 @@ public abstract class FieldArithmetic {
     }
 
     // z[zOff..] -= x[xOff..] over len words; the signed shift keeps the borrow as -1.
-    public static int subtractMod(int len, int[] x, int xOff, int[] z, int zOff) {
+    public static int subtractInto(int len, int[] x, int xOff, int[] z, int zOff) {
         long c = 0;
         for (int i = 0; i < len; ++i) {
             c += (z[zOff + i] & M) - (x[xOff + i] & M);
@@ -107,12 +107,12 @@ public abstract class FieldArithmetic {
     }
 
     // Halves z; the low bit of c, the pending carry or borrow, enters at the top.
-    public static void halveModulus(int len, int[] z, int c) {
+    public static void halve(int len, int[] z, int c) {
         shiftRightBits(len, z, 1, c);
     }
 
     // Adds the word x at z[zPos] and carries upward below len; returns the carry out of the top.
-    public static int reduce(int len, int x, int[] z, int zPos) {
+    public static int addWordAt(int len, int x, int[] z, int zPos) {
         long c = (x & M);
         for (int i = zPos; i < len && c != 0; ++i) {
             c += z[i] & M;

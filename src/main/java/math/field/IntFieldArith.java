@@ -20,8 +20,8 @@ public abstract class IntFieldArith {
 
         int[] uv = IntArrayOps.newWideArray();
         IntArrayOps.multiplyBase(u, v, uv);
-        FieldArithmetic.reduce(32, (brInt != 0 ? FieldArithmetic.subtractMod(16, uv, 0, r, 8) :
-            FieldArithmetic.addMod(16, uv, 0, r, 8)) + addFlag, r, 24);
+        FieldArithmetic.addWordAt(32, (brInt != 0 ? FieldArithmetic.subtractInto(16, uv, 0, r, 8) :
+            FieldArithmetic.addInto(16, uv, 0, r, 8)) + addFlag, r, 24);
     }
     
     public static void square(int[] p, int[] r) {
@@ -37,6 +37,6 @@ public abstract class IntFieldArith {
         IntArrayOps.subtractAt(p, 8, p, 0, z, 0);
         int[] zz = IntArrayOps.newWideArray();
         IntArrayOps.squareBase(z, zz);
-        FieldArithmetic.reduce(32, FieldArithmetic.subtractMod(16, zz, 0, r, 8) + addFlag, r, 24);
+        FieldArithmetic.addWordAt(32, FieldArithmetic.subtractInto(16, zz, 0, r, 8) + addFlag, r, 24);
     }
 }

@@ -18,7 +18,7 @@ public abstract class ModularInverter {
      * A nonnegative delta copies source unchanged. A negative delta means source lies one
      * modulus below zero, so the modulus is added.
      */
-    private static void copyOrMultiply(int[] modulus, int delta, int[] source, int[] target) {
+    private static void copyOrAddModulus(int[] modulus, int delta, int[] source, int[] target) {
         if (delta < 0) {
             FieldArithmetic.add(modulus.length, source, modulus, target);
         } else {
@@ -76,7 +76,7 @@ public abstract class ModularInverter {
             if ((r[0] & 1) != 0) {
                 delta += delta < 0 ? FieldArithmetic.addInto(len, modulus, r) : FieldArithmetic.subtractInto(len, modulus, r);
             }
-            FieldArithmetic.halveModulus(len, r, delta);
+            FieldArithmetic.halve(len, r, delta);
         }
         return delta;
     }
@@ -102,7 +102,7 @@ public abstract class ModularInverter {
             ac = inverseStep(p, u, len, a, ac);
         }
         if (FieldArithmetic.isOne(len, u)) {
-            copyOrMultiply(p, ac, a, z);
+            copyOrAddModulus(p, ac, a, z);
             return;
         }
         int[] v = FieldArithmetic.copyOf(len, p);
@@ -123,7 +123,7 @@ public abstract class ModularInverter {
                 int c = FieldArithmetic.subtractInto(len, b, a);
                 ac = inverseStep(p, u, uvLen, a, ac + (c - bc));
                 if (FieldArithmetic.isOne(uvLen, u)) {
-                    copyOrMultiply(p, ac, a, z);
+                    copyOrAddModulus(p, ac, a, z);
                     return;
                 }
                 continue;
@@ -132,7 +132,7 @@ public abstract class ModularInverter {
             int c = FieldArithmetic.subtractInto(len, a, b);
             bc = inverseStep(p, v, uvLen, b, bc + (c - ac));
             if (FieldArithmetic.isOne(uvLen, v)) {
-                copyOrMultiply(p, bc, b, z);
+                copyOrAddModulus(p, bc, b, z);
                 return;
             }
         }
