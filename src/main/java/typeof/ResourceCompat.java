@@ -18,13 +18,13 @@ public abstract class ResourceCompat
      * Resolves through the context's theme; Context.getColorStateList requires API level 23 or
      * later.
      */
-    public static ColorStateList getColorStateList(Context context, int i)
+    public static ColorStateList getColorStateList(Context context, int id)
     {
-        return context.getColorStateList(i);
+        return context.getColorStateList(id);
     }
 
-    public static Drawable getDrawable(Context context, int i)
+    public static Drawable getDrawable(Context context, int id)
     {
-        return ResourceManagerInternal.get().getDrawable(context, i);
+        return ResourceManagerInternal.get().getDrawable(context, id);
     }
 }

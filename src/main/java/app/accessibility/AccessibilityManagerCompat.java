@@ -27,18 +27,18 @@ public abstract class AccessibilityManagerCompat {
     }
 
     /**
-     * @param accesssibilityManager The AccessibilityManager to remove the listener from
+     * @param accessibilityManager The AccessibilityManager to remove the listener from
      * @param callback: The <code>TouchExplorationCallback</code> that is wrapped and removed from the listener set
      * @return <code>false</code> if <code>callback</code> is null, else whether the listener was removed
      */
     public static boolean removeTouchExplorationListener(
-            AccessibilityManager accesssibilityManager,
+            AccessibilityManager accessibilityManager,
             TouchExplorationCallback callback) {
 
         // A brand new wrapper still removes the earlier one, because wrapper equality and hash
         // come from the callback.
         return callback == null? false :
-        accesssibilityManager.removeTouchExplorationStateChangeListener(new ListenerWrapper(callback));
+        accessibilityManager.removeTouchExplorationStateChangeListener(new ListenerWrapper(callback));
     }
 
     /**

@@ -18,7 +18,7 @@ import util.supplier.ValueSupplier;
 public final class DispatcherProvider implements ValueWrapper {
 
     private final ValueSupplier executorProvider;
-    private final ValueSupplier inProvider;
+    private final ValueSupplier inputProvider;
     private final ValueSupplier clientProvider;
     private final ValueSupplier paramsProvider;
     private final ValueSupplier listenerProvider;
@@ -28,37 +28,37 @@ public final class DispatcherProvider implements ValueWrapper {
      * with ClassCastException.
      */
     public DispatcherProvider(
-            ValueSupplier executorSupplier,
-            ValueSupplier inProvider,
+            ValueSupplier executorProvider,
+            ValueSupplier inputProvider,
             ValueSupplier clientProvider,
             ValueSupplier paramsProvider,
             ValueSupplier listenerProvider) {
 
-        this.executorProvider = executorSupplier;
-        this.inProvider = inProvider;
+        this.executorProvider = executorProvider;
+        this.inputProvider = inputProvider;
         this.clientProvider = clientProvider;
         this.paramsProvider = paramsProvider;
         this.listenerProvider = listenerProvider;
     }
 
     public static DispatcherProvider create(
-            ValueSupplier executorSupplier,
-            ValueSupplier inProvider,
+            ValueSupplier executorProvider,
+            ValueSupplier inputProvider,
             ValueSupplier clientProvider,
             ValueSupplier paramsProvider,
             ValueSupplier listenerProvider) {
 
-        return new DispatcherProvider(executorSupplier, inProvider, clientProvider, paramsProvider, listenerProvider);
+        return new DispatcherProvider(executorProvider, inputProvider, clientProvider, paramsProvider, listenerProvider);
     }
 
     public static Dispatcher newDispatcher(
             Executor executor,
-            ClientInput in,
+            ClientInput input,
             Client client,
             ClientParams params,
             Callback callback) {
 
-        return new Dispatcher(executor, in, client, params, callback);
+        return new Dispatcher(executor, input, client, params, callback);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class DispatcherProvider implements ValueWrapper {
         // listener suppliers.
         return newDispatcher(
                 (Executor)executorProvider.get(),
-                (ClientInput)inProvider.get(),
+                (ClientInput)inputProvider.get(),
                 (Client)clientProvider.get(),
                 (ClientParams)paramsProvider.get(),
                 (Callback)listenerProvider.get());

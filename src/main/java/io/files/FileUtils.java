@@ -8,12 +8,12 @@ import java.nio.charset.Charset;
  * Static facade: each method forwards its arguments unchanged to FileReaderWriter or FileBase.
  */
 public abstract class FileUtils extends FileBase {
-    public static String readText(File file, Charset charset, int i, Object obj) throws IOException {
-        return FileReaderWriter.readText(file, charset, i, obj);
+    public static String readText(File file, Charset charset, int mask, Object unused) throws IOException {
+        return FileReaderWriter.readText(file, charset, mask, unused);
     }
 
-    public static void writeText(File file, String str, Charset charset, int i, Object obj) throws IOException {
-        FileReaderWriter.writeText(file, str, charset, i, obj);
+    public static void writeText(File file, String text, Charset charset, int mask, Object unused) throws IOException {
+        FileReaderWriter.writeText(file, text, charset, mask, unused);
     }
 
     public static boolean checkFile(File file) {
