@@ -12,17 +12,17 @@ public class MainHandler extends Handler {
 
     /**
      * Creates a handler for the given looper.
-     * @param handlerThread looper to process messages on
+     * @param looper looper to process messages on
      */
-    public MainHandler(Looper handlerThread){
+    public MainHandler(Looper looper){
         // Messages run on the given looper, which need not be the main one.
-        super(handlerThread);
+        super(looper);
         // The main looper is captured whatever looper was passed in.
         mainLooper = Looper.getMainLooper();
     }
 
-    public MainHandler(Looper handlerThread,Handler.Callback callback){
-        super(handlerThread,callback);
+    public MainHandler(Looper looper,Handler.Callback callback){
+        super(looper,callback);
         mainLooper = Looper.getMainLooper();
     }
 

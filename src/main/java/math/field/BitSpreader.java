@@ -53,9 +53,9 @@ public abstract class BitSpreader {
         return j ^ (t ^ (t << 16));
     }
     
-    // Writes the even bits of j to jArr[i] and the odd bits to jArr[i + 1], each at even positions.
-    public static void splitEvenOdd(long j, long[] jArr, int i) {
-        // jArr needs room at index i + 1. The masks are 0xFFFF0000, 0xFF000000FF00,
+    // Writes the even bits of j to z[zOff] and the odd bits to z[zOff + 1], each at even positions.
+    public static void splitEvenOdd(long j, long[] z, int zOff) {
+        // z needs room at index zOff + 1. The masks are 0xFFFF0000, 0xFF000000FF00,
         // 0x00F000F000F000F0, 0x0C0C0C0C0C0C0C0C and 0x2222222222222222.
         long t = ((j >>> 16) ^ j) & 4294901760L;
         j ^= t ^ (t << 16);
@@ -68,7 +68,7 @@ public abstract class BitSpreader {
         t = ((j >>> 1) ^ j) & 2459565876494606882L;
         j ^= t ^ (t << 1);
         // 0x5555555555555555 keeps only even positions in both outputs.
-        jArr[i] = 6148914691236517205L & j;
-        jArr[i + 1] = (j >>> 1) & 6148914691236517205L;
+        z[zOff] = 6148914691236517205L & j;
+        z[zOff + 1] = (j >>> 1) & 6148914691236517205L;
     }
 }

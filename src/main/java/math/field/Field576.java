@@ -12,17 +12,17 @@ public abstract class Field576 {
         return new long[9];
     }
 
-    public static BigInteger toBigInteger(long[] jArr) {
-        byte[] bArr = new byte[72];
+    public static BigInteger toBigInteger(long[] x) {
+        byte[] bytes = new byte[72];
         for (int i = 0; i < 9; i++) {
-            long j = jArr[i];
-            if (j != 0) {
+            long limb = x[i];
+            if (limb != 0) {
                 // Limb i goes to byte (8 - i) * 8, so the bytes come out big-endian: limb 8 at 0,
                 // limb 0 at 64. Zero limbs are skipped because the new array is already zeroed.
-                Bytes.writeLong(j, bArr, (8 - i) << 3);
+                Bytes.writeLong(limb, bytes, (8 - i) << 3);
             }
         }
-        return new BigInteger(1, bArr);
+        return new BigInteger(1, bytes);
     }
 
     /**
@@ -32,21 +32,21 @@ public abstract class Field576 {
         return new long[18];
     }
     
-    public static boolean isOne(long[] jArr) {
-        if (jArr[0] != 1) {
+    public static boolean isOne(long[] x) {
+        if (x[0] != 1) {
             return false;
         }
         for (int i = 1; i < 9; i++) {
-            if (jArr[i] != 0) {
+            if (x[i] != 0) {
                 return false;
             }
         }
         return true;
     }
 
-    public static boolean isZero(long[] jArr) {
+    public static boolean isZero(long[] x) {
         for (int i = 0; i < 9; i++) {
-            if (jArr[i] != 0) {
+            if (x[i] != 0) {
                 return false;
             }
         }
