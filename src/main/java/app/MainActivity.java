@@ -2,7 +2,6 @@ package app;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import app.ui.MainLayoutBinding;
 
@@ -15,6 +14,6 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MainLayoutBinding.inflate(getLayoutInflater(),
-                (ViewGroup) findViewById(android.R.id.content), true);
+                findViewById(android.R.id.content), true);
     }
 }

@@ -65,8 +65,7 @@ final class TaskImpl extends Task
     @Override
     public final Task addOnCompleteListener(OnCompleteListener onCompleteListener)
     {
-        Executor executor = TaskExecutors.mainExecutor;
-        ListenerWrapper wrapper = new ListenerWrapper(executor, onCompleteListener);
+        ListenerWrapper wrapper = new ListenerWrapper(TaskExecutors.mainExecutor, onCompleteListener);
         listeners.enqueue(wrapper);
         // If the task is still running, the completing thread's drain delivers this listener
         // instead.
@@ -143,8 +142,7 @@ final class TaskImpl extends Task
     public final Task addOnSuccessListener(SuccessCallback successListener)
     {
         // Default listeners are posted to the main thread and run after this call returns.
-        Executor executor = TaskExecutors.mainExecutor;
-        this.addSuccessListenerOn(executor, successListener);
+        this.addSuccessListenerOn(TaskExecutors.mainExecutor, successListener);
         return this;
     }
 
